@@ -103,8 +103,14 @@ public class AirCommand implements FREFunction{
 		FREObject result = null;
 		String c = Conversions.AirToJava_String( args[0] );
 
-		// valueOf throws IllegalArgumentException for a name that is not a constant here.
-		switch (commands.valueOf(c))
+		commands command;
+		try {
+			command = commands.valueOf(c);
+		} catch (IllegalArgumentException e) {
+			return Conversions.JavaToAir_String( "command not found" );
+		}
+		
+		switch (command)
 		{
 			case isTestVersion:
 				
