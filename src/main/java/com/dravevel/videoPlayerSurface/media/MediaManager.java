@@ -242,13 +242,13 @@ public class MediaManager
 	}
 	
 	/**
-	 * Only local videos are started here. The first call prepares synchronously, and start plus
-	 * the STARTED dispatch happen in the prepared callback. Calling it while STARTED does nothing.
+	 * Local and online videos alike: the first call prepares synchronously, and start plus the
+	 * STARTED dispatch happen in the prepared callback. Calling it while STARTED does nothing.
 	 */
 	public void play ()
 	{
 		toTrace("play()");
-		if (_videoType.equals(SurfaceVideoType.ON_SD_CARD) || _videoType.equals(SurfaceVideoType.ON_APP))
+		if (_videoType.equals(SurfaceVideoType.ON_SD_CARD) || _videoType.equals(SurfaceVideoType.ON_APP) || _videoType.equals(SurfaceVideoType.ON_LINE))
 		{
 			try
 			{
@@ -285,10 +285,6 @@ public class MediaManager
 			{
 				toTrace(e.getMessage());
 			}
-		}
-		else if (_videoType.equals(SurfaceVideoType.ON_LINE))
-		{
-			
 		}
 		
 	}
@@ -588,7 +584,8 @@ public class MediaManager
 		
 		try
 		{
-			if (_videoType.equals(SurfaceVideoType.ON_SD_CARD))
+			// An online video's URL is its data source as it is.
+			if (_videoType.equals(SurfaceVideoType.ON_SD_CARD) || _videoType.equals(SurfaceVideoType.ON_LINE))
 			{
 				_mediaPlayer.setDataSource(_videoPath);
 			}
