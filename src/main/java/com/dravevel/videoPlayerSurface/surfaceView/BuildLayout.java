@@ -74,14 +74,12 @@ public class BuildLayout {
 	}
 	
 	private static void basedOnWidth(){
-		float ratio = (float) incomeW/perfectW;
 		newWidth = perfectW;
-		newHeight = incomeH / ratio;
+		newHeight = (float) incomeH * perfectW / incomeW;
 	}
 	
 	private static void basedOnHeight(){
-		float ratio = (float) incomeH/perfectH;
 		newHeight = perfectH;
-		newWidth = incomeW / ratio;
+		newWidth = (float) incomeW * perfectH / incomeH;
 	}
 }
