@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
@@ -52,7 +53,7 @@ public class RecognizerTest
 
 	private List<String> codes()
 	{
-		List<String> codes = new java.util.ArrayList<>();
+		List<String> codes = new ArrayList<>();
 		for (String event : host.events())
 			codes.add(event.split(" ")[0]);
 		return codes;
