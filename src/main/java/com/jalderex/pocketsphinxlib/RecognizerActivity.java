@@ -73,7 +73,7 @@ public class RecognizerActivity extends Activity implements RecognitionListener
                 }
                 catch (IOException e)
                 {
-                	RecognizerInit.speechContext.dispatchStatusEventAsync(ERROR, GetCombinedCodeAndData(CODE_THROW_ERROR, e.getMessage()));
+                	// Dispatched once, from onPostExecute.
                     return e;
                 }
             }
@@ -81,8 +81,15 @@ public class RecognizerActivity extends Activity implements RecognitionListener
             @Override
             protected void onPostExecute(Exception result)
             {
+                // Destroyed while setting up: onDestroy has cleared the shared context and found no
+                // recognizer to shut down, so the one built since is shut down here.
+                if (RecognizerInit.speechContext == null)
+                {
+                	if (recognizer != null)
+                		recognizer.shutdown();
+                }
                 // A non-null result means setupRecognizer threw an IOException.
-                if (result != null)
+                else if (result != null)
                 {
                 	RecognizerInit.speechContext.dispatchStatusEventAsync(ERROR, GetCombinedCodeAndData(CODE_THROW_ERROR, result.getMessage()));
                 }
@@ -209,6 +216,7 @@ public class RecognizerActivity extends Activity implements RecognitionListener
         		if (f.exists())
         			recognizer.addGrammarSearch(filename.replace(".gram", ""), f);
         		else{
+        			recognizer.shutdown();
         			recognizer = null;
         			RecognizerInit.speechContext.dispatchStatusEventAsync(ERROR, GetCombinedCodeAndData(CODE_FILE_MISSING, filename));
         			finish();
@@ -219,6 +227,7 @@ public class RecognizerActivity extends Activity implements RecognitionListener
         		if (f.exists())
         			recognizer.addNgramSearch(filename.replace(".lm", ""), f);
         		else{
+        			recognizer.shutdown();
         			recognizer = null;
         			RecognizerInit.speechContext.dispatchStatusEventAsync(ERROR, GetCombinedCodeAndData(CODE_FILE_MISSING, filename));
         			finish();
@@ -229,6 +238,7 @@ public class RecognizerActivity extends Activity implements RecognitionListener
         		if (f.exists())
         			recognizer.addNgramSearch(filename.replace(".dmp", ""), f);
         		else{
+        			recognizer.shutdown();
         			recognizer = null;
         			RecognizerInit.speechContext.dispatchStatusEventAsync(ERROR, GetCombinedCodeAndData(CODE_FILE_MISSING, filename));
         			finish();

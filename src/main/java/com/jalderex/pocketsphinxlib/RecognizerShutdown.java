@@ -13,7 +13,9 @@ public class RecognizerShutdown implements FREFunction
 		
 		RecognizerExtensionContext.Recognizer = null;
 		
-		RecognizerExtensionContext.RecActivity.finish();
+		// Null before PSRecInit has created the activity and after an earlier shutdown.
+		if (RecognizerExtensionContext.RecActivity != null)
+			RecognizerExtensionContext.RecActivity.finish();
 		RecognizerExtensionContext.RecActivity = null;
 		
 		return null;

@@ -3,6 +3,9 @@ package com.jalderex.pocketsphinxlib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.AsyncTask;
 
 import ellaVia.Host;
 
@@ -10,12 +13,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Runs the real pocketsphinx on Debian's model and test data; the microphone plays the file named
@@ -125,7 +131,31 @@ public class RecognizerTest
 		assertTrue(activity.isDestroyed());
 		assertNull(RecognizerInit.speechContext);
 		host.call("PSRecListen");
+		host.call("PSRecShutdown");
 		host.settle();
 		assertEquals(Arrays.asList("INITIALIZED", "ON_DESTROY"), codes());
+	}
+
+	@Test
+	public void shutdownWhileSettingUpDropsTheRecognizer() throws Exception
+	{
+		CountDownLatch setupWaits = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+			try
+			{
+				setupWaits.await();
+			}
+			catch (InterruptedException e)
+			{
+			}
+		});
+		host.call("PSRecInit " + DATA + " " + MODEL + " " + DATA + "/turtle.dic goforward.gram target");
+		ActivityController<RecognizerActivity> activity = Robolectric.buildActivity(RecognizerActivity.class, shadowOf(host.activity).getNextStartedActivity()).setup();
+		host.call("PSRecShutdown");
+		activity.pause().stop().destroy();
+		setupWaits.countDown();
+		host.settle();
+		assertNull(RecognizerExtensionContext.Recognizer);
+		assertEquals(Arrays.asList("ON_DESTROY Recognizer was destroyed"), host.events());
 	}
 }
