@@ -39,6 +39,7 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest
@@ -144,6 +145,18 @@ public class VideoPlayerTest
 			exchange.sendResponseHeaders(exchange.getRequestMethod().equals("HEAD") ? 200 : 405, -1);
 			exchange.close();
 		});
+		CountDownLatch checkWaits = new CountDownLatch(1);
+		server.createContext("/slow.mp4", exchange -> {
+			try
+			{
+				checkWaits.await();
+			}
+			catch (InterruptedException e)
+			{
+			}
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
 		server.createContext("/moved.mp4", exchange -> {
 			exchange.getResponseHeaders().add("Location", "/clip.mp4");
 			exchange.sendResponseHeaders(302, -1);
@@ -164,6 +177,11 @@ public class VideoPlayerTest
 			host.call("command play");
 			assertTrue(host.call("command isPlaying").getAsBool());
 			assertEquals(Arrays.asList("onFileAvailability " + url + "/clip.mp4|1", "onMediaStatusChanged STARTED"), host.events().subList(3, 5));
+			attach(url + "/slow.mp4 online");
+			host.call("command attachVideo " + video + " onSdCard");
+			checkWaits.countDown();
+			host.settle();
+			assertEquals(Arrays.asList("onFileAvailability " + video + "|1"), host.events().subList(5, host.events().size()));
 		}
 		finally
 		{
@@ -211,7 +229,7 @@ public class VideoPlayerTest
 		host.call("command play");
 		host.call("command goFullscreen");
 		assertTrue(host.call("command isFullscreen").getAsBool());
-		assertBox(videoView(), 0, 0, 320, 470);
+		assertBox(videoView(), 0, 0, 470, 320);
 		host.call("command goNormalscreen");
 		assertFalse(host.call("command isFullscreen").getAsBool());
 		assertBox(videoView(), 10, 20, 300, 200);

@@ -16,6 +16,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.View.OnFocusChangeListener;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.FrameLayout.LayoutParams;
@@ -71,6 +72,8 @@ public class MediaManager
 	
 	public String _videoPath;
 	public String _videoType;
+	// The online check still running for the attached video; detachVideo cancels it.
+	private MonitorURL _monitor;
 	
 	// used for restoring the player after returning from fullscreen
 	public int x, y, w, h;
@@ -145,7 +148,7 @@ public class MediaManager
 		else if (_videoType.equals(SurfaceVideoType.ON_LINE))
 		{	
 			// The URL check runs in the background, so initMediaPlayer runs later, after this
-			// method has returned.
+			// method has returned, unless detachVideo cancels the check first.
 			OnMonitorListener listener = new OnMonitorListener () {
 
 				@Override
@@ -163,14 +166,14 @@ public class MediaManager
 				
 			};
 			
-			MonitorURL monitor = new MonitorURL(context, _videoPath, listener);
-			monitor.execute();
+			_monitor = new MonitorURL(context, _videoPath, listener);
+			_monitor.execute();
 		}
 	}
 	
 	/**
-	 * Every part is null-checked, so this also runs when nothing is attached. Volume and state go
-	 * back to their defaults.
+	 * Every part is null-checked, so this also runs when nothing is attached. Volume, video size
+	 * and state go back to their defaults.
 	 */
 	public void detachVideo ()
 	{
@@ -178,8 +181,17 @@ public class MediaManager
 		_videoPath = null;
 		_videoType = null;
 		
+		if (_monitor != null)
+		{
+			_monitor.cancel(false);
+			_monitor = null;
+		}
+		
 		_leftVolume = 100;
 		_rightVolume = 100;
+		
+		_videoWidth = 0;
+		_videoHeight = 0;
 		
 		_mediaState = MediaState.UNKNOWN;
 		toTrace("detachVideo -------- _mediaState");
@@ -203,6 +215,7 @@ public class MediaManager
 		if (_frameLayout != null)
 		{
 			_frameLayout.removeAllViews();
+			((ViewGroup) _frameLayout.getParent()).removeView(_frameLayout);
 			_frameLayout = null;
 			
 			toTrace("detachVideo -------- frameLayout");
@@ -272,6 +285,7 @@ public class MediaManager
 					catch (IOException e)
 					{
 						toTrace(e.getMessage());
+						AirCommand.toDispatchError(e.getMessage());
 					}
 				}
 				else if (_mediaState == MediaState.PAUSED || _mediaState == MediaState.STOPPED)
@@ -403,9 +417,10 @@ public class MediaManager
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		_activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-		// Fills the whole display from the top-left corner. The saved x, y, w, h stay untouched
-		// for the way back.
-		setLayout(0, 0, displaymetrics.widthPixels, displaymetrics.heightPixels);
+		// Fills the whole display from the top-left corner. The rotation to landscape comes after
+		// this returns, so the longer side is the width. The saved x, y, w, h stay untouched for
+		// the way back.
+		setLayout(0, 0, Math.max(displaymetrics.widthPixels, displaymetrics.heightPixels), Math.min(displaymetrics.widthPixels, displaymetrics.heightPixels));
 	}
 	
 	/**
@@ -595,10 +610,15 @@ public class MediaManager
 				FileInputStream fileInputStream = new FileInputStream(videoFile);
 				
 				// The player takes its own reference to the descriptor, so the stream can be
-				// closed once setDataSource returns.
-				_mediaPlayer.setDataSource(fileInputStream.getFD());
-				
-				fileInputStream.close();
+				// closed once setDataSource returns or throws.
+				try
+				{
+					_mediaPlayer.setDataSource(fileInputStream.getFD());
+				}
+				finally
+				{
+					fileInputStream.close();
+				}
 			}
 	
 			toTrace("_videoPath = " + _videoPath);
@@ -607,10 +627,17 @@ public class MediaManager
 			// The original video size comes from a decoded frame. If no frame is returned the size
 			// stays 0, and ratioYes receives 0 x 0.
 			MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-			mmr.setDataSource(_videoPath);
-			 
-			Bitmap bmp = mmr.getFrameAtTime();
-			mmr.release(); 
+			Bitmap bmp;
+			try
+			{
+				mmr.setDataSource(_videoPath);
+				 
+				bmp = mmr.getFrameAtTime();
+			}
+			finally
+			{
+				mmr.release();
+			}
 			
 			if (bmp != null)
 			{
@@ -622,7 +649,7 @@ public class MediaManager
 		}
 		catch (IllegalArgumentException e){ toTrace(e.getMessage()); }
 		catch (SecurityException e){ toTrace(e.getMessage()); }
-		catch (IOException e){ toTrace(e.getMessage()); }
+		catch (IOException e){ toTrace(e.getMessage()); AirCommand.toDispatchError(e.getMessage()); }
 		catch (IllegalStateException e){ toTrace(e.getMessage()); }
 		
 		// Reused across attaches. detachVideo only resets it.
