@@ -122,7 +122,7 @@ public class AirCommand implements FREFunction{
 				boolean supported = false;
 				
 				// Supported only from API level 15 upward.
-				if (Build.VERSION.SDK_INT >= 15)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
 				{
 					supported = true;
 				}

@@ -492,11 +492,9 @@ public class MediaManager
 		_leftVolume = $val;
 		_rightVolume = $val;
 		
-		double d = (double)_leftVolume;
-		float leftVolumeConvert = (float) (d / 100);
+		float leftVolumeConvert = (float) (_leftVolume / 100.0);
 		
-		double dd = _rightVolume;
-		float rightVolumeConvert = (float) (dd / 100);
+		float rightVolumeConvert = (float) (_rightVolume / 100.0);
 		
 		toTrace("leftVolumeConvert = " + leftVolumeConvert);
 		_mediaPlayer.setVolume(leftVolumeConvert, rightVolumeConvert);
@@ -668,7 +666,7 @@ public class MediaManager
 		// Layout params are set before the view joins the frame.
 		setPosition();
 		_frameLayout.addView(_videoView);
-		_activity.addContentView(_frameLayout, new LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, android.view.ViewGroup.LayoutParams.FILL_PARENT));
+		_activity.addContentView(_frameLayout, new LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 	}
 	
 	private void setLayout (int $x, int $y, int $w, int $h)
@@ -695,7 +693,7 @@ public class MediaManager
 		
 		// On API 26 and up the video view is detached and re-added so the surface is rebuilt with
 		// the new layout params.
-		if (android.os.Build.VERSION.SDK_INT >= 26)
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O)
 		{
 			try
 			{
